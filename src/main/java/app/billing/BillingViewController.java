@@ -36,6 +36,10 @@ public class BillingViewController {
         }
     }
 
+    public void show() {
+        processFirstPurchase();
+    }
+
     public BillingListener getHolder() {
         return holder;
     }
