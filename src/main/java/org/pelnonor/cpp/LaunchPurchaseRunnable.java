@@ -19,8 +19,6 @@ class LaunchPurchaseRunnable implements Runnable {
         }
         Log.d("JC", "Launching purchase flow for gas.");
 
-        String payload = sku + AppActivity._appActiviy.getPackageName() + "xyzxyz";
-
         // Right now, we don't support payload.
         if (activity.getBillingManager() != null) {
             // Nothing happens if the billing manager is not yet available.

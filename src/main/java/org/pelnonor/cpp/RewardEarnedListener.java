@@ -21,9 +21,6 @@ class RewardEarnedListener implements OnUserEarnedRewardListener {
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         Log.d("TAG", "The user earned the reward.");
         // Only the amount crosses to the native layer.
-        int rewardAmount = rewardItem.getAmount();
-        String rewardType = rewardItem.getType();
-
         //Call Java to cpp
         AppActivity.nativeCompleteRewardVideo(rewardItem.getAmount());
     }

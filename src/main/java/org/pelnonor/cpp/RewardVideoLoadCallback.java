@@ -25,7 +25,7 @@ class RewardVideoLoadCallback extends RewardedAdLoadCallback{
         AppActivity.nativeShowRewardVideo(true);
         // Each load yields a new ad object, so the full-screen callback is attached again on every
         // load.
-        activity.mRewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(RewardVideoLoadCallback.this));
+        activity.mRewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(this));
     }
 
     @Override

@@ -13,8 +13,7 @@ class ShowRewardVideoRunnable implements Runnable {
     public void run() {
         // With no loaded ad the request is only logged, and native code gets no reward callback.
         if (activity.mRewardedAd != null) {
-            AppActivity activityContext = AppActivity._appActiviy;
-            activity.mRewardedAd.show(activityContext, new RewardEarnedListener(ShowRewardVideoRunnable.this));
+            activity.mRewardedAd.show(AppActivity._appActiviy, new RewardEarnedListener(this));
         } else {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
         }

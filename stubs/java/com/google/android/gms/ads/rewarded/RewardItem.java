@@ -5,8 +5,4 @@ public class RewardItem {
     public int getAmount() {
         return 10;
     }
-
-    public String getType() {
-        return "coins";
-    }
 }
