@@ -8,15 +8,16 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Applies the remote ad flags after fetch-and-activate and may start ad initialization.
  */
 class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
     final AppActivity activity;
-    final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
+    final FirebaseRemoteConfig remoteConfig;
 
-    RemoteConfigFetchListener(AppActivity activity, com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
+    RemoteConfigFetchListener(AppActivity activity, FirebaseRemoteConfig remoteConfig) {
         this.activity = activity;
         this.remoteConfig = remoteConfig;
     }
