@@ -15,7 +15,7 @@ public class BillingViewController {
     private static final String TAG = "BillingViewController";
 
     List<j> purchases;
-    private final BillingListener holder = new BillingListener();
+    private final BillingListener billingListener = new BillingListener();
     private AppActivity activity;
 
     public BillingViewController(AppActivity activity) {
@@ -40,8 +40,8 @@ public class BillingViewController {
         processFirstPurchase();
     }
 
-    public BillingListener getHolder() {
-        return holder;
+    public BillingListener getBillingListener() {
+        return billingListener;
     }
 
     public class BillingListener implements BillingManager.Listener {

@@ -51,7 +51,7 @@ public class AppActivity extends Activity {
         super.onCreate(savedInstanceState);
         _appActiviy = this;
         mBillingViewController = new BillingViewController(this);
-        mBillingManager = new BillingManager(this, mBillingViewController.getHolder());
+        mBillingManager = new BillingManager(this, mBillingViewController.getBillingListener());
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(this, remoteConfig));

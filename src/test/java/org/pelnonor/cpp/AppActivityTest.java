@@ -87,7 +87,7 @@ public class AppActivityTest {
 
     @Test
     public void paidPurchasesAreProvisionedOneAfterAnother() {
-        var store = activity.mBillingViewController.getHolder();
+        var store = activity.mBillingViewController.getBillingListener();
         List<j> purchases = new ArrayList<>(List.of(new j("t1", "mute_ads"), new j("t2", "gas_small")));
         // The stand-in answers every consumption "not owned": the purchase stays, and the billing view retries it.
         store.onPurchasesUpdated(purchases);
@@ -108,7 +108,7 @@ public class AppActivityTest {
         AppActivity.purchase("gas_small");
         idle();
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        activity.mBillingViewController.getHolder().onPurchasesUpdated(new ArrayList<>(List.of(new j("t", "gas_small"))));
+        activity.mBillingViewController.getBillingListener().onPurchasesUpdated(new ArrayList<>(List.of(new j("t", "gas_small"))));
         AppActivity.purchase("gas_small");
         AppActivity.showBilling();
         idle();
